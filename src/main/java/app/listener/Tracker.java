@@ -1,0 +1,7 @@
+package app.listener;
+
+/**
+ * Empty marker type; it declares no methods to implement.
+ */
+public interface Tracker {
+}
