@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import androidx.multidex.MultiDex;
 
-import app.ad.manifest.ManifestReader;
+import app.game.common.util.ManifestReader;
 import app.base.lifecycle.SdkSettings;
 
 import c.a.a.a.b.d_2;
@@ -124,11 +124,11 @@ public class ApplicationHolder extends Application {
             i.d("疯狂合水果", "tag");
             i.d(s, "msg");
 
-            ModuleJLYQService jlyq = ManifestReader.getJlyqService();
+            ModuleJLYQService jlyq = ManifestReader.getJLYQService();
             ModuleNativeService nativeAd = ManifestReader.getNativeService();
             ModuleTTadService ttAd = ManifestReader.getTTadService();
             ModuleUMengService uMeng = ManifestReader.getUMengService();
-            ModuleYLHService ylh = ManifestReader.getYlhService();
+            ModuleYLHService ylh = ManifestReader.getYLHService();
             ModuleGroMoreService gromore = ManifestReader.getGroMoreService();
             // Each module is optional and skipped when absent. JLYQ comes first because its init
             // resolves the channel.

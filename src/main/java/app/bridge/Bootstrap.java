@@ -6,9 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.common.base.ApplicationHolder;
-import app.common.config.SdkSettings;
-import app.common.utils.ManifestReader;
+import app.base.ApplicationHolder;
+import app.base.lifecycle.SdkSettings;
+import app.game.common.util.ManifestReader;
 
 import java.util.Iterator;
 import java.util.List;
@@ -32,7 +32,7 @@ public class Bootstrap {
      */
     public final void initSdk() {
         int pid = android.os.Process.myPid();
-        Iterator<ActivityManager.RunningAppProcessInfo> iterator = ((ActivityManager) ApplicationHolder.application.getSystemService(Context.ACTIVITY_SERVICE))
+        Iterator<ActivityManager.RunningAppProcessInfo> iterator = ((ActivityManager) ApplicationHolder.instance.getSystemService(Context.ACTIVITY_SERVICE))
                 .getRunningAppProcesses().iterator();
         boolean isMain;
         while (true) {
@@ -43,14 +43,14 @@ public class Bootstrap {
             }
             ActivityManager.RunningAppProcessInfo info = iterator.next();
             if (info.pid == pid) {
-                isMain = ApplicationHolder.application.getApplicationInfo().packageName.equals(info.processName);
+                isMain = ApplicationHolder.instance.getApplicationInfo().packageName.equals(info.processName);
                 break;
             }
         }
 
         // 只在主进程初始化 OpenInstall
         if (isMain) {
-            Context context = ApplicationHolder.application;
+            Context context = ApplicationHolder.instance;
             c.f.a.a configuration = new c.f.a.a();
             Object appKeyValue = ManifestReader.getMetaData(context, "com.openinstall.APP_KEY");
             String appKey;

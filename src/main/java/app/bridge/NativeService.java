@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvavio.common.api.ModuleNativeService;
 
-import app.common.utils.ManifestReader;
+import app.game.common.util.ManifestReader;
 
 /**
  * ARouter bridge; each method calls the JS function named in its format string, not the one its

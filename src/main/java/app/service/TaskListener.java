@@ -47,7 +47,7 @@ public final class TaskListener extends i {
 
     @Override
     public void g(a task, int soFarBytes, int totalBytes) {
-        ((NativeMethod$DownloadHandle) handle).val$callback.callJsProgress(String.valueOf(soFarBytes),
+        ((NativeMethod$DownloadHandle) handle).val$callback.sendMessageToNative(String.valueOf(soFarBytes),
                 String.valueOf(totalBytes));
     }
 

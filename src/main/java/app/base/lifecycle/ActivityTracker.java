@@ -12,7 +12,7 @@ import app.activitystack.ActivityStack;
 import e.i.c.i;
 
 /**
- * Keeps ActivityStack.EMPTY in step with activity creation and destruction. The other callbacks
+ * Keeps ActivityStack.instance in step with activity creation and destruction. The other callbacks
  * are empty so subclasses can override only what they need.
  */
 public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
@@ -20,7 +20,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
         // An activity stays in the stack from creation until onActivityDestroyed removes it.
-        ActivityStack.EMPTY.activities.add(activity);
+        ActivityStack.instance.stack.add(activity);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
         // This removes the destroyed activity so the stack does not keep a reference to it.
-        ActivityStack.EMPTY.remove(activity);
+        ActivityStack.instance.remove(activity);
         String s = "BaseActivityLifecycleCallbacks   onActivityDestroyed:" + activity;
         i.d(s, "msg");
         i.d("疯狂合水果", "tag");

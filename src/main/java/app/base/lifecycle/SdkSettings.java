@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import app.ad.manifest.ManifestReader;
+import app.game.common.util.ManifestReader;
 
 import com.ixvavio.common.api.ModuleNativeService;
 

@@ -1,6 +1,6 @@
 package com.ixvavio.naticode;
 
-import core.kit.base.app.ApplicationHolder;
+import app.base.ApplicationHolder;
 
 /**
  * 说明：基础Application

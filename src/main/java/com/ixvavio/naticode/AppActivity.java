@@ -24,7 +24,7 @@ import com.ixvavio.common.api.ModuleTTadService;
 import com.ixvavio.common.api.ModuleWxService;
 import com.ixvavio.common.api.ModuleYLHService;
 
-import core.kit.base.util.ManifestReader;
+import app.game.common.util.ManifestReader;
 import app.activitystack.ActivityStack;
 
 import d.a.h;
@@ -170,7 +170,7 @@ public class AppActivity extends Cocos2dxActivity implements c_2 {
             moduleGroMoreService.showSplashAd(instance, mFrameLayout);
         }
 
-        ActivityStack.instance.activities.add(this);
+        ActivityStack.instance.stack.add(this);
 
         NativeMethod.appActivity = this;
 
@@ -182,7 +182,7 @@ public class AppActivity extends Cocos2dxActivity implements c_2 {
 
     @Override
     public void onDestroy() {
-        ActivityStack.instance.removeActivity(this);
+        ActivityStack.instance.remove(this);
         // After this, handleWakeUpIntent passes a null listener.
         permissionCallback = null;
         super.onDestroy();

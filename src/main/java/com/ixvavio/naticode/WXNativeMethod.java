@@ -10,8 +10,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.widget.Toast;
 
-import app.core.common.context.ApplicationHolder;
-import app.core.common.util.ManifestReader;
+import app.base.ApplicationHolder;
+import app.game.common.util.ManifestReader;
 import app.core.wechat.WxManager;
 import app.tools.logging.helper.LogUtils;
 

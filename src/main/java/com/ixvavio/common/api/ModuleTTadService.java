@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import core.kit.base.util.listener.FeedAdListener;
+import app.ad.listener.AdListener;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
@@ -16,5 +16,5 @@ public interface ModuleTTadService extends IProvider {
      */
     void showBannerAd(Activity activity, FrameLayout layout);
 
-    void showFeedAd(Activity activity, ViewGroup viewGroup, String codeId, int adNum, FeedAdListener feedAdListener);
+    void showFeedAd(Activity activity, ViewGroup viewGroup, String codeId, int adNum, AdListener feedAdListener);
 }

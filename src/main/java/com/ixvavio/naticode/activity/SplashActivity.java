@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.core.common.util.ManifestReader;
-import app.core.common.util.ad.AdCallback;
+import app.game.common.util.ManifestReader;
+import app.ad.listener.AdListener;
 import app.core.ui.activitystack.BaseActivity;
 import app.view.layout.databinding.ActivitySplashBinding;
 
@@ -80,11 +80,11 @@ public class SplashActivity extends BaseActivity {
 
             String splashId = m.b().d("SplashId");
             if (!TextUtils.isEmpty(splashId)) {
-                ModuleTTadService ttadService = ManifestReader.getTtadService();
+                ModuleTTadService ttadService = ManifestReader.getTTadService();
                 if (ttadService != null) {
                     // Every path that ends the ad (skip, time over, error, timeout) goes to
                     // launchMainActivity. Show and click only report events.
-                    ttadService.showFeedAd(SplashActivity.this, binding.root, splashId, splashTimeout, new AdCallback() {
+                    ttadService.showFeedAd(SplashActivity.this, binding.root, splashId, splashTimeout, new AdListener() {
                         @Override
                         public void onAdSkip() {
                             launchMainActivity();

@@ -1,0 +1,5 @@
+package app.game.gromore.reward;
+
+// Type of AdManager.adLoaders.
+public interface AdLoader {
+}

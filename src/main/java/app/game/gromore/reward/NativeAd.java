@@ -1,0 +1,5 @@
+package app.game.gromore.reward;
+
+// Type of AdManager.nativeAds.
+public interface NativeAd {
+}

@@ -1,0 +1,28 @@
+package app.tools.logging.helper;
+
+import e.i.c.i;
+
+public final class LogUtils {
+
+    public static StringBuilder newBuilder(String first) {
+        return new StringBuilder(first);
+    }
+
+    public static StringBuilder appendAll(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
+    /**
+     * Takes value and name pairs and checks each value as a non-null parameter of that name, as the
+     * inlined log calls do.
+     */
+    public static void logPairs(Object... pairs) {
+        for (int k = 0; k + 1 < pairs.length; k += 2) {
+            i.d(pairs[k], (String) pairs[k + 1]);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixvavio.ttad.impl;
+
+public interface TTADNativeAdListener extends TTADBannerAdListener {
+}

@@ -1,0 +1,72 @@
+// Stand-in for Pangle's ad loader (not the vendor's code): an empty code id fails, any other loads one
+// ad; either result is posted on the main looper.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class TTAdNative {
+    public interface LoadListener {
+        void onError(int code, String message);
+    }
+
+    public interface NativeExpressAdListener extends LoadListener {
+        void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
+    }
+
+    public interface RewardVideoAdListener extends LoadListener {
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
+        void onRewardVideoCached();
+    }
+
+    public interface FullScreenVideoAdListener extends LoadListener {
+        void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
+        void onFullScreenVideoCached();
+    }
+
+    public interface SplashAdListener extends LoadListener {
+        void onTimeout();
+        void onSplashAdLoad(TTSplashAd ad);
+    }
+
+    private final Context context;
+
+    public TTAdNative(Context context) {
+        this.context = context;
+    }
+
+    public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener l) {
+        loadNativeExpressAd(slot, l);
+    }
+
+    public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener l) {
+        load(slot, l, () -> l.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, slot))));
+    }
+
+    public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener l) {
+        load(slot, l, () -> l.onRewardVideoAdLoad(new TTRewardVideoAd()));
+    }
+
+    public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener l) {
+        load(slot, l, () -> l.onFullScreenVideoAdLoad(new TTFullScreenVideoAd()));
+    }
+
+    /** A time limit of 0 or less runs out before the ad can arrive. */
+    public void loadSplashAd(AdSlot slot, SplashAdListener l, int timeoutMs) {
+        load(slot, l, timeoutMs > 0 ? () -> l.onSplashAdLoad(new TTSplashAd(context)) : l::onTimeout);
+    }
+
+    private static void load(AdSlot slot, LoadListener l, Runnable loaded) {
+        Log.i("Pangle", "load ad, code id " + slot.codeId);
+        new Handler(Looper.getMainLooper()).post(TextUtils.isEmpty(slot.codeId) ? () -> {
+            Log.w("Pangle", "load failed: empty code id");
+            l.onError(-1, "empty code id");
+        } : loaded);
+    }
+}
