@@ -42,30 +42,30 @@ public final class TTAdNative {
     }
 
     public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener l) {
-        loadNativeExpressAd(slot, l);
+        load("banner", slot, l, () -> l.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, slot))));
     }
 
     public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener l) {
-        load(slot, l, () -> l.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, slot))));
+        load("native", slot, l, () -> l.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, slot))));
     }
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener l) {
-        load(slot, l, () -> l.onRewardVideoAdLoad(new TTRewardVideoAd()));
+        load("reward video", slot, l, () -> l.onRewardVideoAdLoad(new TTRewardVideoAd()));
     }
 
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener l) {
-        load(slot, l, () -> l.onFullScreenVideoAdLoad(new TTFullScreenVideoAd()));
+        load("full-screen video", slot, l, () -> l.onFullScreenVideoAdLoad(new TTFullScreenVideoAd()));
     }
 
     /** A time limit of 0 or less runs out before the ad can arrive. */
     public void loadSplashAd(AdSlot slot, SplashAdListener l, int timeoutMs) {
-        load(slot, l, timeoutMs > 0 ? () -> l.onSplashAdLoad(new TTSplashAd(context)) : l::onTimeout);
+        load("splash", slot, l, timeoutMs > 0 ? () -> l.onSplashAdLoad(new TTSplashAd(context)) : l::onTimeout);
     }
 
-    private static void load(AdSlot slot, LoadListener l, Runnable loaded) {
-        Log.i("Pangle", "load ad, code id " + slot.codeId);
+    private static void load(String kind, AdSlot slot, LoadListener l, Runnable loaded) {
+        Log.i("Pangle", "load " + kind + " ad, code id " + slot.codeId);
         new Handler(Looper.getMainLooper()).post(TextUtils.isEmpty(slot.codeId) ? () -> {
-            Log.w("Pangle", "load failed: empty code id");
+            Log.w("Pangle", kind + " ad failed: empty code id");
             l.onError(-1, "empty code id");
         } : loaded);
     }

@@ -24,6 +24,7 @@ public class UnifiedBannerView extends FrameLayout {
         Log.i("YLH", "load banner, position id " + posId);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (posId.isEmpty()) {
+                Log.w("YLH", "banner failed: empty position id");
                 listener.onNoAD(-1, "empty position id");
             } else {
                 addView(new View(getContext()) {
@@ -36,5 +37,4 @@ public class UnifiedBannerView extends FrameLayout {
             }
         });
     }
-
 }

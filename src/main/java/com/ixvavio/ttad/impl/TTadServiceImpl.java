@@ -85,17 +85,18 @@ public class TTadServiceImpl implements ModuleTTadService {
         }, timeoutMs);
     }
 
-    /** JS: loads a reward (else full-screen) video and shows it when loaded. */
-    public static void showVideoAd(String codeId, boolean reward) {
+    /** JS: loads a reward video and shows it when loaded. */
+    public static void showRewardVideoAd(String codeId) {
         Activity a = AppActivity.instance;
-        AdSlot slot = new AdSlot(codeId, 0, 0);
-        a.runOnUiThread(() -> {
-            if (reward) {
-                new TTAdNative(a).loadRewardVideoAd(slot, new RewardVideoListener(new JsAdListener(JsAdListener.REWARD, codeId), a));
-            } else {
-                new TTAdNative(a).loadFullScreenVideoAd(slot, new ScreenAdListener(new JsAdListener(JsAdListener.SCREEN, codeId), a));
-            }
-        });
+        a.runOnUiThread(() -> new TTAdNative(a).loadRewardVideoAd(new AdSlot(codeId, 0, 0),
+                new RewardVideoListener(new JsAdListener(JsAdListener.REWARD, codeId), a)));
+    }
+
+    /** JS: loads a full-screen video and shows it when loaded. */
+    public static void showFullScreenVideoAd(String codeId) {
+        Activity a = AppActivity.instance;
+        a.runOnUiThread(() -> new TTAdNative(a).loadFullScreenVideoAd(new AdSlot(codeId, 0, 0),
+                new ScreenAdListener(new JsAdListener(JsAdListener.SCREEN, codeId), a)));
     }
 
     /** The application meta-data value at key, "" when absent. */
