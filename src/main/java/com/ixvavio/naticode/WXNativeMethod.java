@@ -176,15 +176,15 @@ public class WXNativeMethod {
                 break;
             case "text":
                 WXTextObject mTextObj = new WXTextObject();
-                mTextObj.text = jsonObject.e("text").toString();
+                mTextObj.text = jsonObject.e("text").d();
                 msg.mediaObject = mTextObj;
-                msg.description = jsonObject.e("desc").toString();
+                msg.description = jsonObject.e("desc").d();
                 req.transaction = buildTransaction("text");
                 break;
             case "image":
                 try {
                     Bitmap bitmap = (Bitmap) ((f_2) b_2.d(ApplicationHolder.instance)
-                            .d().t(jsonObject.e("path").toString()).v()).get();
+                            .d().t(jsonObject.e("path").d()).v()).get();
                     msg.mediaObject = new WXImageObject(bitmap);
                     Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
                     bitmap.recycle();
