@@ -1,5 +1,5 @@
 // Stand-in for Pangle's express ad (not the vendor's code): render() makes the view (slot size), which
-// reports onAdShow when on screen and onAdClicked when clicked.
+// reports onAdShow when on screen, onAdClicked when clicked; a long press is the dislike.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -51,6 +51,11 @@ public class TTNativeExpressAd extends TTLoadedAd {
         float dp = context.getResources().getDisplayMetrics().density;
         view.setLayoutParams(new ViewGroup.LayoutParams((int) (slot.width * dp), (int) (slot.height * dp)));
         view.setOnClickListener(v -> listener.onAdClicked(v, 1));
+        view.setOnLongClickListener(v -> {
+            Log.i("Pangle", "dislike " + slot.codeId);
+            dislikeCallback.onSelected(0, "dislike", false);
+            return true;
+        });
         listener.onRenderSuccess(view, slot.width, slot.height);
     }
 }
