@@ -174,8 +174,8 @@ public class AppActivity extends Cocos2dxActivity implements c_2 {
 
         NativeMethod.appActivity = this;
 
-        // The default of false means a missing "privacy" entry still lets wake-up parsing run.
-        if(!m.b().a("privacy", false)){
+        // Only with consent: OpenInstall is initialised then, and a cold-start link is decoded.
+        if(m.b().a("privacy", false)){
             handleWakeUpIntent(getIntent());
         }
     }
