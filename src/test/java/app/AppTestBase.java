@@ -30,6 +30,7 @@ public abstract class AppTestBase {
     @After
     public void clearProcessState() {
         c.a.a.a.d.a.b = false;
+        com.bytedance.sdk.openadsdk.TTAdSdk.ready = com.qq.e.comm.managers.GDTAdSdk.ready = false;
         c.a.a.a.b.d_2.routes.clear();
         c.a.a.a.b.d_2.providers.clear();
         ActivityStack.instance.stack.clear();

@@ -1,4 +1,5 @@
-// Stand-in for the FileDownloader library (not the vendor's code): one download task, run on the pool.
+// Stand-in for the FileDownloader library (not the vendor's code): one download task, run on the pool; a transfer
+// that ends short of its Content-Length is an error.
 package c.h.a;
 
 import android.util.Log;
@@ -51,6 +52,7 @@ public final class a implements Runnable {
                     }
                 }
             }
+            if (total >= 0 && so < total) throw new IOException("connection closed after " + so + " of " + total + " bytes");
             int s = so;
             Log.d("Downloader", "completed " + path + " bytes=" + so);
             h.b_2.a.a_4.remove(this);

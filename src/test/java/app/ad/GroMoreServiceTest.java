@@ -59,7 +59,7 @@ public class GroMoreServiceTest extends AppTestBase {
         preload("k", "945");
         idle();
         GMNativeMethod.showRewardAd("k", "945");
-        assertEquals("('212','945')('201','945')", ads());
+        assertEquals("('212','945')('201','945')('204','945')('206','945')('203','945')", ads());
         assertEquals(1, ShadowLog.getLogsForTag("GroMore").stream().filter(l -> l.msg.startsWith("initialize")).count());
     }
 
@@ -87,7 +87,8 @@ public class GroMoreServiceTest extends AppTestBase {
         idle();
         GMNativeMethod.showRewardAd("e", "3");
         GMNativeMethod.showRewardAd("k", "2");
-        assertEquals("('212','1')('201','1')('210','')('211','')('210','3')('212','1')('201','2')", ads());
+        assertEquals("('212','1')('201','1')('210','')('211','')('204','1')('206','1')('203','1')('210','3')('212','1')"
+                + "('201','2')('204','2')('206','2')('203','2')", ads());
     }
 
     @Test
@@ -103,6 +104,6 @@ public class GroMoreServiceTest extends AppTestBase {
         l.onRewardVerify(() -> true);
         l.onRewardVerify(() -> false);
         l.onVideoError();
-        assertEquals("('201','9')('202','9')('203','9')('204','9')('205','9')('206','9')('207','9')('210','9')", ads());
+        assertEquals("('201','9')('204','9')('206','9')('203','9')('202','9')('203','9')('204','9')('205','9')('206','9')('207','9')('210','9')", ads());
     }
 }

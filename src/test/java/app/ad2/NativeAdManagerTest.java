@@ -15,6 +15,7 @@ import com.ixvavio.ttad.impl.JsAdListener;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +33,7 @@ public class NativeAdManagerTest extends AppTestBase {
 
     @Test
     public void nativeAdFromJsShowsWhileRegisteredAndDislikeDropsIt() {
+        restartWith(true, "SplashId", "");
         ViewGroup c = launch(AppActivity.class).findViewById(android.R.id.content);
         NativeAdManager.showNativeAd("p", "c");
         NativeAdManager.showNativeAd("q", "c");
@@ -73,8 +75,8 @@ public class NativeAdManagerTest extends AppTestBase {
         new ScreenAdListener(new JsAdListener(JsAdListener.SCREEN, "s"), a).onFullScreenVideoAdLoad(f);
         f.listener.onAdVideoBarClick();
         f.listener.onAdVideoBarClick();
-        assertEquals(Arrays.asList("inspireAdResult('201','r')", "inspireAdResult('201','r')", "inspireAdResult('202','r')",
-                "inspireAdResult('202','r')", "inspireAdResult('210','r')", "screenAdResult('201')",
-                "screenAdResult('202')"), tail(7));
+        // i = inspireAdResult, s = screenAdResult; each shown video then plays to its end.
+        assertEquals("i201 i201 i202 i202 i210 s201 s202 i204 i206 i203 i204 i206 i203 s204 s203",
+                tail(15).stream().map(j -> j.charAt(0) + j.replaceAll("\\D", "")).collect(Collectors.joining(" ")));
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Pangle's ad loader (not the vendor's code): an empty code id fails, any other loads one
-// ad; either result is posted on the main looper.
+// Stand-in for Pangle's ad loader (not the vendor's code): before TTAdSdk.init, or with an empty code id, a
+// load fails, else it loads one ad; either result is posted on the main looper.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -64,9 +64,10 @@ public final class TTAdNative {
 
     private static void load(String kind, AdSlot slot, LoadListener l, Runnable loaded) {
         Log.i("Pangle", "load " + kind + " ad, code id " + slot.codeId);
-        new Handler(Looper.getMainLooper()).post(TextUtils.isEmpty(slot.codeId) ? () -> {
-            Log.w("Pangle", kind + " ad failed: empty code id");
-            l.onError(-1, "empty code id");
+        String error = !TTAdSdk.ready ? "SDK not initialised" : TextUtils.isEmpty(slot.codeId) ? "empty code id" : null;
+        new Handler(Looper.getMainLooper()).post(error != null ? () -> {
+            Log.w("Pangle", kind + " ad failed: " + error);
+            l.onError(-1, error);
         } : loaded);
     }
 }

@@ -1,7 +1,10 @@
-// Stand-in for Pangle's full-screen video (not the vendor's code): show() reports onAdShow, nothing more.
+// Stand-in for Pangle's full-screen video (not the vendor's code): show() reports onAdShow, then the video plays
+// to its end on the main looper: video complete, close.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 public class TTFullScreenVideoAd extends TTLoadedAd {
@@ -22,5 +25,9 @@ public class TTFullScreenVideoAd extends TTLoadedAd {
     public void showFullScreenVideoAd(Activity activity) {
         Log.i("Pangle", "show full-screen video");
         listener.onAdShow();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onVideoComplete();
+            listener.onAdClose();
+        });
     }
 }

@@ -1,7 +1,10 @@
-// Stand-in for Pangle's reward video (not the vendor's code): show() reports onAdShow, nothing more.
+// Stand-in for Pangle's reward video (not the vendor's code): show() reports onAdShow, then the video plays to
+// its end on the main looper: video complete, verified reward, close.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 public class TTRewardVideoAd extends TTLoadedAd {
@@ -24,5 +27,10 @@ public class TTRewardVideoAd extends TTLoadedAd {
     public void showRewardVideoAd(Activity activity) {
         Log.i("Pangle", "show reward video");
         listener.onAdShow();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onVideoComplete();
+            listener.onRewardVerify(true, 1, "", 0, "");
+            listener.onAdClose();
+        });
     }
 }

@@ -43,6 +43,7 @@ public class AppLauncher {
             }
         }
         if (seeded) {
+            System.out.println("=== app started again with the seeds");
             app.onCreate();
         }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());

@@ -29,6 +29,11 @@ public class NativeMethodDownloadTest extends AppTestBase {
             x.getResponseBody().write(body);
             x.close();
         });
+        server.createContext("/short", x -> {
+            x.sendResponseHeaders(200, body.length);
+            x.getResponseBody().write(body, 0, 40_000);
+            x.close();
+        });
         server.start();
         launch(AppActivity.class);
     }
@@ -62,10 +67,13 @@ public class NativeMethodDownloadTest extends AppTestBase {
     }
 
     @Test
-    public void failedDownloadDeletesTheFile() throws Exception {
+    public void failedOrShortDownloadDeletesTheFile() throws Exception {
         File f = Files.createTempFile("dl", ".apk").toFile();
         assertEquals(List.of("downloadApkStatus('1003')"), download("/none", f));
         assertFalse(f.exists());
         assertEquals(List.of("downloadApkStatus('1003')"), download("/none", f));
+        List<String> d = download("/short", f);
+        assertEquals("downloadApkStatus('1003')", d.get(d.size() - 1));
+        assertFalse(f.exists());
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the GroMore SDK (not the vendor's code): a reward ad for one code id, served by the stand-in
-// itself (no ad network). A load answers on the main looper; a blank code id fails. Viewer actions (click,
-// skip, close, complete, reward) are not simulated.
+// itself (no ad network). A load answers on the main looper; a blank code id fails. A shown ad plays to its
+// end on the main looper (video complete, verified reward, close); clicks and skips are not simulated.
 package com.bytedance.msdk.api.reward;
 
 import android.app.Activity;
@@ -47,6 +47,11 @@ public class TTRewardAd {
         }
         ready = false;
         listener.onRewardedAdShow();
+        handler.post(() -> {
+            listener.onVideoComplete();
+            listener.onRewardVerify(() -> true);
+            listener.onRewardedAdClosed();
+        });
     }
 
     // The stand-in is its own network: platform 0, its rit id is the code id, no price.

@@ -1,5 +1,5 @@
-// Stand-in for the YLH SDK's banner (not the vendor's code): an empty position id fails, any other fills
-// the banner (posted on the main looper), which reports exposure on screen and clicks.
+// Stand-in for the YLH SDK's banner (not the vendor's code): before GDTAdSdk.init, or with an empty position
+// id, it fails; else it fills the banner (posted on the main looper), which reports exposure on screen and clicks.
 package com.qq.e.ads.banner2;
 
 import android.app.Activity;
@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import com.qq.e.comm.managers.GDTAdSdk;
 
 public class UnifiedBannerView extends FrameLayout {
     private final String posId;
@@ -23,9 +25,10 @@ public class UnifiedBannerView extends FrameLayout {
     public void loadAD() {
         Log.i("YLH", "load banner, position id " + posId);
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (posId.isEmpty()) {
-                Log.w("YLH", "banner failed: empty position id");
-                listener.onNoAD(-1, "empty position id");
+            if (!GDTAdSdk.ready || posId.isEmpty()) {
+                String error = GDTAdSdk.ready ? "empty position id" : "SDK not initialised";
+                Log.w("YLH", "banner failed: " + error);
+                listener.onNoAD(-1, error);
             } else {
                 addView(new View(getContext()) {
                     @Override

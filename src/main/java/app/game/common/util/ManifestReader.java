@@ -10,6 +10,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Looper;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -146,7 +147,9 @@ public final class ManifestReader {
         locationCallback = callback;
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         locationListener = new LocationUpdateListener(new LocationOptions());
-        locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000L, 0f, locationListener);
+        // Delivered on the main looper: the game's JS calls this on the GL thread, which has none.
+        locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000L, 0f, locationListener,
+                Looper.getMainLooper());
     }
 
     /** The first address line at the place, "" when the Geocoder has none. */

@@ -56,14 +56,16 @@ public class TTadServiceImplTest extends AppTestBase {
     }
 
     @Test
-    public void videosFromJsReportShowOrFailure() {
+    public void videosFromJsPlayToTheEndOrFail() {
+        restartWith(true, "SplashId", "");
         launch(AppActivity.class);
         TTadServiceImpl.showRewardVideoAd("r");
         TTadServiceImpl.showRewardVideoAd("");
         TTadServiceImpl.showFullScreenVideoAd("s");
         TTadServiceImpl.showFullScreenVideoAd("");
         assertEquals(Arrays.asList("inspireAdResult('201','r')", "inspireAdResult('210','')", "screenAdResult('201')",
-                "screenAdResult('210')"), tail(4));
+                "screenAdResult('210')", "inspireAdResult('204','r')", "inspireAdResult('206','r')",
+                "inspireAdResult('203','r')", "screenAdResult('204')", "screenAdResult('203')"), tail(9));
     }
 
     @Test
