@@ -25,8 +25,8 @@ public class UnifiedBannerView extends FrameLayout {
     public void loadAD() {
         Log.i("YLH", "load banner, position id " + posId);
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (!GDTAdSdk.ready || posId.isEmpty()) {
-                String error = GDTAdSdk.ready ? "empty position id" : "SDK not initialised";
+            String error = !GDTAdSdk.ready ? "SDK not initialised" : posId.isEmpty() ? "empty position id" : null;
+            if (error != null) {
                 Log.w("YLH", "banner failed: " + error);
                 listener.onNoAD(-1, error);
             } else {
