@@ -19,7 +19,7 @@ public final class AdManager {
 
     /**
      * One RewardAdController is kept per key. A new one replaces the entry when none exists or the
-     * old one can load again (states 0, 2, 4). It starts with showAfterLoad false, so it only
+     * old one can load again (states 0, 2, 4); the old one's ad is then destroyed. It starts with showAfterLoad false, so it only
      * preloads.
      */
     public static final void loadInspireAd(
@@ -33,6 +33,10 @@ public final class AdManager {
         String message = "jswrapper: JS  loadInspireAd  key " + key + " " + codeId + "  " + userId + "     " + extra;
         RewardAdController ad = rewardAds.get(key);
         if (ad == null || ad.canLoad()) {
+            // The replaced controller's ad is destroyed, as loadAd does before each new load.
+            if (ad != null && ad.rewardAd != null) {
+                ad.rewardAd.destroy();
+            }
             RewardAdController c = new RewardAdController();
             c.activity = activity;
             c.codeId = codeId;

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 public final class ChannelUtils {
     /**
      * Returns the "hume_channel_id" entry of a JSON object. It returns "" when there is no source
-     * string, the JSON fails to parse, or the object is empty.
+     * string, the JSON fails to parse, or the object is empty or lacks that entry.
      */
     public static final String getChannel(Context context) {
         i.d(context, "context");
@@ -47,7 +47,7 @@ public final class ChannelUtils {
             }
         }
         // Example: {"hume_channel_id":"42"} gives "42". A non-empty object without that key gives
-        // null.
-        return (channel_map == null ? 0 : channel_map.size()) > 0 ? channel_map.get("hume_channel_id") : "";
+        // "".
+        return (channel_map == null ? 0 : channel_map.size()) > 0 ? channel_map.getOrDefault("hume_channel_id", "") : "";
     }
 }

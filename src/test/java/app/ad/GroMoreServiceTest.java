@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class GroMoreServiceTest extends AppTestBase {
     AppActivity a;
@@ -43,6 +44,10 @@ public class GroMoreServiceTest extends AppTestBase {
         return js().stream().filter(j -> j.startsWith("inspire")).map(j -> j.substring(15)).collect(Collectors.joining());
     }
 
+    static boolean destroyed(String codeId) {
+        return ShadowLog.getLogsForTag("GroMore").stream().anyMatch(l -> l.msg.equals("destroy " + codeId));
+    }
+
     void preload(String key, String codeId) {
         s.showRewardAd(a, key, codeId, "u", "x");
     }
@@ -61,6 +66,9 @@ public class GroMoreServiceTest extends AppTestBase {
         GMNativeMethod.showRewardAd("k", "945");
         assertEquals("('212','945')('201','945')('204','945')('206','945')('203','945')", ads());
         assertEquals(1, ShadowLog.getLogsForTag("GroMore").stream().filter(l -> l.msg.startsWith("initialize")).count());
+        preload("k", "946");
+        idle();
+        assertTrue(destroyed("945"));
     }
 
     @Test
@@ -75,6 +83,7 @@ public class GroMoreServiceTest extends AppTestBase {
         preload("e", "3");
         preload("e", "4");
         assertEquals("('212','1')('212','2')('211','')('212','4')", ads());
+        assertTrue(destroyed(""));
     }
 
     @Test

@@ -41,6 +41,9 @@ public class ChannelHolderTest extends AppTestBase {
         assertEquals("42", s.getChannel());
         assertEquals("42", fresh(JL));
         assertEquals("42", fresh(RT));
+        hume("{\"other\":\"1\"}");
+        assertEquals("", s.getChannel());
+        assertEquals("10000", fresh(JL));
         c.a.a.a.b.d_2.routes.remove("/jl/service");
         assertEquals("10000", fresh(RT));
     }

@@ -131,6 +131,8 @@ public class SplashActivity extends BaseActivity {
                             }
                         }
                     });
+                } else {
+                    launchMainActivity();
                 }
 
                 // These request events are sent right after the ad call, before any ad callback

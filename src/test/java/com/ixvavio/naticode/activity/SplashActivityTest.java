@@ -51,6 +51,13 @@ public class SplashActivityTest extends AppTestBase {
         assertEquals("", events());
     }
 
+    @Test
+    public void splashIdWithoutTheTTModuleOpensGameAtOnce() {
+        restartWith(true, "SplashId", "5");
+        c.a.a.a.b.d_2.routes.remove("/ttad/service");
+        opened(launch(SplashActivity.class));
+    }
+
     static void opened(SplashActivity s) {
         assertEquals(AppActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
         assertTrue(s.isFinishing());
