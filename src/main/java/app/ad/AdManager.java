@@ -19,8 +19,8 @@ public final class AdManager {
 
     /**
      * One RewardAdController is kept per key. A new one replaces the entry when none exists or the
-     * old one can load again (states 0, 2, 4); the old one's ad is then destroyed. It starts with showAfterLoad false, so it only
-     * preloads.
+     * old one can load again (states 0, 2, 4); the old one's ad is then destroyed. It starts with
+     * showAfterLoad false, so it only preloads.
      */
     public static final void loadInspireAd(
             Activity activity,
