@@ -29,9 +29,9 @@ import com.ixvavio.common.api.ModuleUMengService;
 import com.ixvavio.common.api.ModuleWxService;
 import com.ixvavio.common.api.ModuleYLHService;
 
-import e.i.c.i;
-
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The order of steps in onCreate matters. Later steps rely on earlier ones.
@@ -113,16 +113,16 @@ public class ApplicationHolder extends Application {
             wxService.initSdk();
         } else {
             String s = ApplicationHolder.class.getName() + "ModuleWxService为空";
-            i.d(s, "msg");
-            i.d("疯狂合水果", "tag");
-            i.d(s, "msg");
+            Intrinsics.checkNotNullParameter(s, "msg");
+            Intrinsics.checkNotNullParameter("疯狂合水果", "tag");
+            Intrinsics.checkNotNullParameter(s, "msg");
         }
         //第三方sdk的初始化
         if (m.b().a("privacy", false)) {
             String s = "BaseApp init";
-            i.d(s, "msg");
-            i.d("疯狂合水果", "tag");
-            i.d(s, "msg");
+            Intrinsics.checkNotNullParameter(s, "msg");
+            Intrinsics.checkNotNullParameter("疯狂合水果", "tag");
+            Intrinsics.checkNotNullParameter(s, "msg");
 
             ModuleJLYQService jlyq = ManifestReader.getJLYQService();
             ModuleNativeService nativeAd = ManifestReader.getNativeService();

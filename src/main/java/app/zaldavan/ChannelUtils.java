@@ -3,11 +3,11 @@ package app.zaldavan;
 import android.content.Context;
 import android.text.TextUtils;
 
-import e.i.c.i;
-
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ public final class ChannelUtils {
      * string, the JSON fails to parse, or the object is empty or lacks that entry.
      */
     public static final String getChannel(Context context) {
-        i.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!c.e.b.a.a.b) {
             c.e.b.a.a.a(context);
             c.e.b.a.a.b = true;

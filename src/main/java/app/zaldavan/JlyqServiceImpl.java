@@ -18,9 +18,9 @@ import c.e.a.x2;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvavio.common.api.ModuleJLYQService;
 
-import e.i.c.i;
-
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolved through the router under the path "/jl/service".
@@ -38,17 +38,17 @@ public class JlyqServiceImpl implements ModuleJLYQService {
     @Override
     public void initSdk() {
         String message = "jl init";
-        i.d(message, "msg");
-        i.d("疯狂合水果", "tag");
-        i.d(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
+        Intrinsics.checkNotNullParameter("疯狂合水果", "tag");
+        Intrinsics.checkNotNullParameter(message, "msg");
 
         Context context = this.context;
         ChannelHolder channelHolder = ChannelHolder.INSTANCE;
         // Touching ChannelHolder runs its static initializer once, so the channel is resolved on
         // first use and the same value is reused afterwards.
         String channel = ChannelHolder.channel;
-        i.d(context, "context");
-        i.d(channel, "channel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         g_2 config = new g_2("YOUR_APP_ID", channel);
         config.f = c.e.a.k2.a.a;
         config.c = LogPrinter.INSTANCE;
@@ -96,7 +96,7 @@ public class JlyqServiceImpl implements ModuleJLYQService {
 
     @Override
     public void notifyPause(Activity activity) {
-        i.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         v lifecycle = c.e.a.a.d;
         // This does nothing until initSdk has created the lifecycle object.
         if (lifecycle != null) {
@@ -106,7 +106,7 @@ public class JlyqServiceImpl implements ModuleJLYQService {
 
     @Override
     public void notifyResume(Activity activity) {
-        i.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String itemValue = activity.getClass().getName();
         int hashcode = activity.hashCode();
         v lifecycle = c.e.a.a.d;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.activitystack.ActivityStack;
 
-import e.i.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps ActivityStack.instance in step with activity creation and destruction. The other callbacks
@@ -48,8 +48,8 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         // This removes the destroyed activity so the stack does not keep a reference to it.
         ActivityStack.instance.remove(activity);
         String s = "BaseActivityLifecycleCallbacks   onActivityDestroyed:" + activity;
-        i.d(s, "msg");
-        i.d("疯狂合水果", "tag");
-        i.d(s, "msg");
+        Intrinsics.checkNotNullParameter(s, "msg");
+        Intrinsics.checkNotNullParameter("疯狂合水果", "tag");
+        Intrinsics.checkNotNullParameter(s, "msg");
     }
 }

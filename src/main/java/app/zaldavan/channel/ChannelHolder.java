@@ -3,7 +3,7 @@ package app.zaldavan.channel;
 import app.base.ApplicationHolder;
 import app.zaldavan.ChannelUtils;
 
-import e.i.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelHolder {
     public static final ChannelHolder INSTANCE = null;
@@ -13,7 +13,7 @@ public final class ChannelHolder {
         // This runs once, on first class access, so ApplicationHolder.onCreate must already have
         // set instance.
         ApplicationHolder instance = ApplicationHolder.instance;
-        i.c(instance, "BaseApp.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "BaseApp.getInstance()");
         String result = ChannelUtils.getChannel(instance);
         boolean empty = result.length() == 0;
         channel = empty ? String.valueOf(10000) : result;

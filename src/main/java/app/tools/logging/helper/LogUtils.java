@@ -1,6 +1,6 @@
 package app.tools.logging.helper;
 
-import e.i.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogUtils {
 
@@ -22,7 +22,7 @@ public final class LogUtils {
      */
     public static void logPairs(Object... pairs) {
         for (int k = 0; k + 1 < pairs.length; k += 2) {
-            i.d(pairs[k], (String) pairs[k + 1]);
+            Intrinsics.checkNotNullParameter(pairs[k], (String) pairs[k + 1]);
         }
     }
 }
