@@ -1,15 +1,15 @@
 // Stand-in for a Gson utility (not the vendor's code): one shared Gson.
 package c.c.a.a;
 
-import c.g.b.k;
+import com.google.gson.Gson;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class f_2 {
-    public static final Map<String, k> a = new ConcurrentHashMap<>();
+    public static final Map<String, Gson> a = new ConcurrentHashMap<>();
 
-    public static k a() {
-        return a.computeIfAbsent("defaultGson", name -> new k());
+    public static Gson a() {
+        return a.computeIfAbsent("defaultGson", name -> new Gson());
     }
 }

@@ -17,10 +17,10 @@ import app.tools.logging.helper.LogUtils;
 
 import c.d.a.b_2;
 import c.d.a.q.f_2;
-import c.g.b.k;
-import c.g.b.t;
 
 import com.donglizu.fengkuanghsg.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -65,7 +65,7 @@ public class WXNativeMethod {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
 
         //object格式 {"url":"...","title":"...","desc":"...","text":"...","path":"..."}
-        t jsonObject = new k().b(object, t.class);
+        JsonObject jsonObject = new Gson().fromJson(object, JsonObject.class);
 
         String transaction;
         // A null type or scene makes the String switch throw NullPointerException instead of
@@ -73,12 +73,12 @@ public class WXNativeMethod {
         switch (type) {
             case "url":
                 WXWebpageObject mWebObj = new WXWebpageObject();
-                mWebObj.webpageUrl = jsonObject.e("url").d();
+                mWebObj.webpageUrl = jsonObject.get("url").getAsString();
                 // This replaces the message created above, so the webpage object is passed to the
                 // WXMediaMessage constructor.
                 msg = new WXMediaMessage(mWebObj);
-                msg.title = jsonObject.e("title").d();
-                msg.description = jsonObject.e("desc").d();
+                msg.title = jsonObject.get("title").getAsString();
+                msg.description = jsonObject.get("desc").getAsString();
                 Resources res = ApplicationHolder.instance.getResources();
                 // The thumbnail for link shares is always the launcher icon, not an image from the
                 // JSON.
@@ -89,15 +89,15 @@ public class WXNativeMethod {
 
             case "text":
                 WXTextObject mTextObj = new WXTextObject();
-                mTextObj.text = jsonObject.e("text").d();
+                mTextObj.text = jsonObject.get("text").getAsString();
                 msg.mediaObject = mTextObj;
-                msg.description = jsonObject.e("desc").d();
+                msg.description = jsonObject.get("desc").getAsString();
                 transaction = buildTransaction("text");
                 break;
             case "image":
                 try {
                     Bitmap bitmap = (Bitmap) ((f_2) b_2.d(ApplicationHolder.instance)
-                            .d().t(jsonObject.e("path").d()).v()).get();
+                            .d().t(jsonObject.get("path").getAsString()).v()).get();
                     WXImageObject imgObj = new WXImageObject(bitmap);
                     msg.mediaObject = imgObj;
                     // The WXImageObject and the 120x120 thumbnail are both taken from bitmap
@@ -161,30 +161,30 @@ public class WXNativeMethod {
 
         WXMediaMessage msg = new WXMediaMessage();
         SendMessageToWX.Req req = new SendMessageToWX.Req();
-        t jsonObject = new k().b(object, t.class);
+        JsonObject jsonObject = new Gson().fromJson(object, JsonObject.class);
 
         switch (type) {
             case "url":
                 WXWebpageObject mWebObj = new WXWebpageObject();
-                mWebObj.webpageUrl = jsonObject.e("url").d();
+                mWebObj.webpageUrl = jsonObject.get("url").getAsString();
                 msg = new WXMediaMessage(mWebObj);
-                msg.title = jsonObject.e("title").d();
-                msg.description = jsonObject.e("desc").d();
+                msg.title = jsonObject.get("title").getAsString();
+                msg.description = jsonObject.get("desc").getAsString();
                 msg.thumbData = ManifestReader.bitmapToThumbData(
                         BitmapFactory.decodeResource(ApplicationHolder.instance.getResources(), R.mipmap.ic_launcher), true);
                 req.transaction = buildTransaction("webpage");
                 break;
             case "text":
                 WXTextObject mTextObj = new WXTextObject();
-                mTextObj.text = jsonObject.e("text").d();
+                mTextObj.text = jsonObject.get("text").getAsString();
                 msg.mediaObject = mTextObj;
-                msg.description = jsonObject.e("desc").d();
+                msg.description = jsonObject.get("desc").getAsString();
                 req.transaction = buildTransaction("text");
                 break;
             case "image":
                 try {
                     Bitmap bitmap = (Bitmap) ((f_2) b_2.d(ApplicationHolder.instance)
-                            .d().t(jsonObject.e("path").d()).v()).get();
+                            .d().t(jsonObject.get("path").getAsString()).v()).get();
                     msg.mediaObject = new WXImageObject(bitmap);
                     Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
                     bitmap.recycle();

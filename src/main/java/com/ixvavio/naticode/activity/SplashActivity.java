@@ -14,15 +14,12 @@ import app.view.layout.databinding.ActivitySplashBinding;
 
 import c.c.a.a.f_2;
 import c.c.a.a.m;
-import c.g.b.k;
 
 import com.ixvavio.common.api.ModuleGroMoreService;
 import com.ixvavio.common.api.ModuleTTadService;
 import com.ixvavio.common.api.ModuleUMengService;
 import com.ixvavio.naticode.AppActivity;
 import com.ixvavio.naticode.model.InspireBean;
-
-import java.util.Map;
 
 public class SplashActivity extends BaseActivity {
 
@@ -65,8 +62,7 @@ public class SplashActivity extends BaseActivity {
         } else {
             String inspireInfo = m.b().d("preload_inspire_info");
             if (!TextUtils.isEmpty(inspireInfo)) {
-                Map<String, k> gsonMap = f_2.a;
-                InspireBean inspireBean = f_2.a().b(inspireInfo, InspireBean.class);
+                InspireBean inspireBean = f_2.a().fromJson(inspireInfo, InspireBean.class);
                 // The reward ad is shown only when both codeId and userID are present. It is
                 // started separately from the splash ad and does not control when the main
                 // activity opens.
