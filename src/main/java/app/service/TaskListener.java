@@ -6,10 +6,10 @@ import c.c.a.a.e_2;
 import c.h.a.a;
 import c.h.a.i;
 
-import com.ixvavio.naticode.NativeMethod$DownloadHandle;
+import com.ixvavio.naticode.NativeMethod.DownloadHandle;
 
 /**
- * Every reporting callback casts handle to NativeMethod$DownloadHandle, so a handle of another
+ * Every reporting callback casts handle to DownloadHandle, so a handle of another
  * type throws ClassCastException on the first event it reports.
  */
 public final class TaskListener extends i {
@@ -25,20 +25,20 @@ public final class TaskListener extends i {
 
     @Override
     public void b(a task) {
-        ((NativeMethod$DownloadHandle) handle).val$callback.callJsFunction("1002");
+        ((DownloadHandle) handle).callback.callJsFunction("1002");
     }
 
     // 下载出错时删除已有文件并通知JS
     @Override
     public void d(a task, Throwable e) {
         e.getMessage();
-        NativeMethod$DownloadHandle downloadHandle = (NativeMethod$DownloadHandle) handle;
+        DownloadHandle downloadHandle = (DownloadHandle) handle;
         // The callback receives 1003 whether or not e_2.d passes for the path. e_2.a runs only
         // when it does.
-        if (e_2.d(downloadHandle.val$path)) {
-            e_2.a(downloadHandle.val$path);
+        if (e_2.d(downloadHandle.path)) {
+            e_2.a(downloadHandle.path);
         }
-        downloadHandle.val$callback.callJsFunction("1003");
+        downloadHandle.callback.callJsFunction("1003");
     }
 
     @Override
@@ -47,13 +47,13 @@ public final class TaskListener extends i {
 
     @Override
     public void g(a task, int soFarBytes, int totalBytes) {
-        ((NativeMethod$DownloadHandle) handle).val$callback.sendMessageToNative(String.valueOf(soFarBytes),
+        ((DownloadHandle) handle).callback.sendMessageToNative(String.valueOf(soFarBytes),
                 String.valueOf(totalBytes));
     }
 
     @Override
     public void c(a task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
-        ((NativeMethod$DownloadHandle) handle).val$callback.callJsFunction("1001");
+        ((DownloadHandle) handle).callback.callJsFunction("1001");
     }
 
     @Override

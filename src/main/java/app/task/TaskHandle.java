@@ -1,7 +1,7 @@
 package app.task;
 
 /**
- * Marker type. TaskListener casts it to NativeMethod$DownloadHandle, so any other implementation
+ * Marker type. TaskListener casts it to NativeMethod.DownloadHandle, so any other implementation
  * fails there.
  */
 public interface TaskHandle {}

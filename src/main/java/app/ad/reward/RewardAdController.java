@@ -16,7 +16,7 @@ import com.bytedance.msdk.api.reward.TTRewardAd;
 import com.bytedance.msdk.api.reward.TTRewardedAdListener;
 import com.bytedance.msdk.api.reward.TTRewardedAdLoadCallback;
 import com.ixvavio.common.api.ModuleNativeService;
-import com.ixvavio.naticode.GMNativeMethod$RewardAdTask$RewardEvents;
+import com.ixvavio.naticode.GMNativeMethod.RewardAdTask.RewardEvents;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -91,12 +91,12 @@ public final class RewardAdController {
                         callback.onStart();
                     }
                     if (listener != null) {
-                        // listener must be a GMNativeMethod$RewardAdTask$RewardEvents. Its codeId,
+                        // listener must be a RewardEvents. Its codeId,
                         // not this controller's, is the one reported.
-                        GMNativeMethod$RewardAdTask$RewardEvents events = (GMNativeMethod$RewardAdTask$RewardEvents) listener;
+                        RewardEvents events = (RewardEvents) listener;
                         ModuleNativeService service = ManifestReader.getNativeService();
                         if (service != null) {
-                            service.setStringParam(events.this$0.val$codeId, "210");
+                            service.setStringParam(events.task.codeId, "210");
                         }
                     }
                 }
@@ -133,10 +133,10 @@ public final class RewardAdController {
             case 2:
                 //load失败，失败回调
                 if (listener != null) {
-                    GMNativeMethod$RewardAdTask$RewardEvents events = (GMNativeMethod$RewardAdTask$RewardEvents) listener;
+                    RewardEvents events = (RewardEvents) listener;
                     ModuleNativeService service = ManifestReader.getNativeService();
                     if (service != null) {
-                        service.setStringParam(events.this$0.val$codeId, "210");
+                        service.setStringParam(events.task.codeId, "210");
                     }
                 }
                 break;
@@ -199,10 +199,10 @@ public final class RewardAdController {
         @Override
         public void onRewardClick() {
             if (listener != null) {
-                GMNativeMethod$RewardAdTask$RewardEvents events = (GMNativeMethod$RewardAdTask$RewardEvents) listener;
+                RewardEvents events = (RewardEvents) listener;
                 ModuleNativeService service = ManifestReader.getNativeService();
                 if (service != null) {
-                    service.setStringParam(events.this$0.val$codeId, "202");
+                    service.setStringParam(events.task.codeId, "202");
                 }
             }
         }
@@ -212,16 +212,16 @@ public final class RewardAdController {
             if (listener != null) {
                 // A null RewardItem counts as unverified and reports 207.
                 boolean verified = p0 != null ? p0.rewardVerify() : false;
-                GMNativeMethod$RewardAdTask$RewardEvents events = (GMNativeMethod$RewardAdTask$RewardEvents) listener;
+                RewardEvents events = (RewardEvents) listener;
                 ModuleNativeService service = ManifestReader.getNativeService();
                 if (service != null) {
                     String adId;
                     String code;
                     if (verified) {
-                        adId = events.this$0.val$codeId;
+                        adId = events.task.codeId;
                         code = "206";
                     } else {
-                        adId = events.this$0.val$codeId;
+                        adId = events.task.codeId;
                         code = "207";
                     }
                     service.setStringParam(adId, code);
@@ -232,10 +232,10 @@ public final class RewardAdController {
         @Override
         public void onRewardedAdClosed() {
             if (listener != null) {
-                GMNativeMethod$RewardAdTask$RewardEvents events = (GMNativeMethod$RewardAdTask$RewardEvents) listener;
+                RewardEvents events = (RewardEvents) listener;
                 ModuleNativeService service = ManifestReader.getNativeService();
                 if (service != null) {
-                    service.setStringParam(events.this$0.val$codeId, "203");
+                    service.setStringParam(events.task.codeId, "203");
                 }
             }
         }
@@ -244,10 +244,10 @@ public final class RewardAdController {
         @Override
         public void onRewardedAdShow() {
             if (listener != null) {
-                GMNativeMethod$RewardAdTask$RewardEvents events = (GMNativeMethod$RewardAdTask$RewardEvents) listener;
+                RewardEvents events = (RewardEvents) listener;
                 ModuleNativeService service = ManifestReader.getNativeService();
                 if (service != null) {
-                    service.setStringParam(events.this$0.val$codeId, "201");
+                    service.setStringParam(events.task.codeId, "201");
                 }
             }
         }
@@ -256,10 +256,10 @@ public final class RewardAdController {
         @Override
         public void onSkippedVideo() {
             if (listener != null) {
-                GMNativeMethod$RewardAdTask$RewardEvents events = (GMNativeMethod$RewardAdTask$RewardEvents) listener;
+                RewardEvents events = (RewardEvents) listener;
                 ModuleNativeService service = ManifestReader.getNativeService();
                 if (service != null) {
-                    service.setStringParam(events.this$0.val$codeId, "205");
+                    service.setStringParam(events.task.codeId, "205");
                 }
             }
         }
@@ -268,10 +268,10 @@ public final class RewardAdController {
         @Override
         public void onVideoComplete() {
             if (listener != null) {
-                GMNativeMethod$RewardAdTask$RewardEvents events = (GMNativeMethod$RewardAdTask$RewardEvents) listener;
+                RewardEvents events = (RewardEvents) listener;
                 ModuleNativeService service = ManifestReader.getNativeService();
                 if (service != null) {
-                    service.setStringParam(events.this$0.val$codeId, "204");
+                    service.setStringParam(events.task.codeId, "204");
                 }
             }
         }
@@ -279,10 +279,10 @@ public final class RewardAdController {
         @Override
         public void onVideoError() {
             if (listener != null) {
-                GMNativeMethod$RewardAdTask$RewardEvents events = (GMNativeMethod$RewardAdTask$RewardEvents) listener;
+                RewardEvents events = (RewardEvents) listener;
                 ModuleNativeService service = ManifestReader.getNativeService();
                 if (service != null) {
-                    service.setStringParam(events.this$0.val$codeId, "210");
+                    service.setStringParam(events.task.codeId, "210");
                 }
             }
         }

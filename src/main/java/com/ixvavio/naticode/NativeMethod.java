@@ -4,6 +4,7 @@ import app.game.common.util.ManifestReader;
 import app.service.LocationCallback;
 import app.service.TaskListener;
 import app.service.ThreadLimit;
+import app.task.TaskHandle;
 
 import c.h.a.p;
 
@@ -28,7 +29,20 @@ public class NativeMethod {
         Object limits = ThreadLimit.INSTANCE;
         ModuleNativeService service = ManifestReader.getNativeService();
         if (service != null) {
-            p.a.b(url, path, new TaskListener(new NativeMethod$DownloadHandle(service, path)));
+            p.a.b(url, path, new TaskListener(new DownloadHandle(service, path)));
+        }
+    }
+
+    /**
+     * What a download reports to: the native service that emits the JS calls, and the target path.
+     */
+    public static class DownloadHandle implements TaskHandle {
+        public final ModuleNativeService callback;
+        public final String path;
+
+        public DownloadHandle(ModuleNativeService callback, String path) {
+            this.callback = callback;
+            this.path = path;
         }
     }
 }
