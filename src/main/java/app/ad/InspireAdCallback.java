@@ -19,7 +19,7 @@ public class InspireAdCallback implements Callback {
         // no native service is available.
         ModuleNativeService service = ManifestReader.getNativeService();
         if (service != null) {
-            service.setStringParam(task.codeId, "211");
+            service.inspireAdResult(task.codeId, "211");
         }
     }
 
@@ -27,7 +27,7 @@ public class InspireAdCallback implements Callback {
     public void onStop() {
         ModuleNativeService service = ManifestReader.getNativeService();
         if (service != null) {
-            service.setStringParam(task.codeId, "212");
+            service.inspireAdResult(task.codeId, "212");
         }
     }
 }

@@ -8,8 +8,7 @@ import com.ixvavio.common.api.ModuleNativeService;
 import app.game.common.util.ManifestReader;
 
 /**
- * ARouter bridge; each method calls the JS function named in its format string, not the one its
- * own name suggests.
+ * ARouter bridge; each method calls the game's JS function of the same name.
  */
 @Route(path = "/native/service", name = "native服务")
 public class NativeService implements ModuleNativeService {
@@ -19,10 +18,10 @@ public class NativeService implements ModuleNativeService {
     }
 
     @Override
-    public void setStringParam(String s, String s1) {
-        // Arguments are swapped: s1 fills the first JS argument and s the second, e.g. ("a","b")
+    public void inspireAdResult(String codeId, String code) {
+        // Arguments are swapped: code fills the first JS argument and codeId the second, e.g. ("a","b")
         // gives inspireAdResult('b','a').
-        String resutl = String.format("inspireAdResult('%1$s','%2$s')", escapeJs(s1), escapeJs(s));
+        String resutl = String.format("inspireAdResult('%1$s','%2$s')", escapeJs(code), escapeJs(codeId));
         ManifestReader.runJs(resutl);     // 回调js方法
     }
 
@@ -33,32 +32,32 @@ public class NativeService implements ModuleNativeService {
 
 
     @Override
-    public void copyToClipboard(String s) {
-        String resutl = String.format("readClipboardResult('%1$s')", escapeJs(s));
+    public void readClipboardResult(String result) {
+        String resutl = String.format("readClipboardResult('%1$s')", escapeJs(result));
         ManifestReader.runJs(resutl);     // 回调js方法
     }
 
     @Override
-    public void openUrl(String s) {
-        String resutl = String.format("splashAdResult('%1$s')", escapeJs(s));
+    public void splashAdResult(String code) {
+        String resutl = String.format("splashAdResult('%1$s')", escapeJs(code));
         ManifestReader.runJs(resutl);     // 回调js方法
     }
 
     @Override
-    public void showToast(String s) {
-        String resutl = String.format("bannerAdResult('%1$s')", escapeJs(s));
+    public void bannerAdResult(String code) {
+        String resutl = String.format("bannerAdResult('%1$s')", escapeJs(code));
         ManifestReader.runJs(resutl);     // 回调js方法
     }
 
     @Override
-    public void playSound(String s) {
-        String resutl = String.format("wxLoginInfoResult('%1$s')", escapeJs(s));
+    public void wxLoginInfoResult(String info) {
+        String resutl = String.format("wxLoginInfoResult('%1$s')", escapeJs(info));
         ManifestReader.runJs(resutl);     // 回调js方法
     }
 
     @Override
-    public void vibrateDevice(String s) {
-        String resutl = String.format("nativeAdResult('%1$s')", escapeJs(s));
+    public void nativeAdResult(String code) {
+        String resutl = String.format("nativeAdResult('%1$s')", escapeJs(code));
         ManifestReader.runJs(resutl);     // 回调js方法
     }
 
@@ -70,46 +69,46 @@ public class NativeService implements ModuleNativeService {
     }
 
     @Override
-    public void setOrientation(int i) {
+    public void saveImageResult(int result) {
         // An int needs no escaping; 3 becomes saveImageResult('3').
-        String resutl = String.format("saveImageResult('%1$s')", i);
+        String resutl = String.format("saveImageResult('%1$s')", result);
         ManifestReader.runJs(resutl);     // 回调js方法
     }
 
     @Override
-    public void callJsFunction(String s) {
-        String resutl = String.format("downloadApkStatus('%1$s')", escapeJs(s));
+    public void downloadApkStatus(String status) {
+        String resutl = String.format("downloadApkStatus('%1$s')", escapeJs(status));
         ManifestReader.runJs(resutl);     // 回调js方法
     }
 
     @Override
-    public void saveText(String s) {
-        String resutl = String.format("screenAdResult('%1$s')", escapeJs(s));
+    public void screenAdResult(String code) {
+        String resutl = String.format("screenAdResult('%1$s')", escapeJs(code));
         ManifestReader.runJs(resutl);     // 回调js方法
     }
 
     @Override
-    public void setVolume(int i) {
+    public void screenStateResult(int state) {
         // An int needs no escaping; 1 becomes screenStateResult('1').
-        String resutl = String.format("screenStateResult('%1$s')", i);
+        String resutl = String.format("screenStateResult('%1$s')", state);
         ManifestReader.runJs(resutl);     // 回调js方法
     }
 
     @Override
-    public void putPreference(String s, String s1) {
-        String resutl = String.format("openInstallInfo('%1$s', '%2$s')", escapeJs(s), escapeJs(s1));
+    public void openInstallInfo(String key, String value) {
+        String resutl = String.format("openInstallInfo('%1$s', '%2$s')", escapeJs(key), escapeJs(value));
         ManifestReader.runJs(resutl);     // 回调js方法
     }
 
     @Override
-    public void readFileText(String s) {
-        String resutl = String.format("wxShareResult('%1$s')", escapeJs(s));
+    public void wxShareResult(String result) {
+        String resutl = String.format("wxShareResult('%1$s')", escapeJs(result));
         ManifestReader.runJs(resutl);     // 回调js方法
     }
 
     @Override
-    public void sendMessageToNative(String s, String s1) {
-        String resutl = String.format("downloadApkProgress('%1$s', '%2$s')", escapeJs(s), escapeJs(s1));
+    public void downloadApkProgress(String soFarBytes, String totalBytes) {
+        String resutl = String.format("downloadApkProgress('%1$s', '%2$s')", escapeJs(soFarBytes), escapeJs(totalBytes));
         ManifestReader.runJs(resutl);     // 回调js方法
     }
 

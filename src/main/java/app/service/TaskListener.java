@@ -25,7 +25,7 @@ public final class TaskListener extends i {
 
     @Override
     public void b(a task) {
-        ((DownloadHandle) handle).callback.callJsFunction("1002");
+        ((DownloadHandle) handle).callback.downloadApkStatus("1002");
     }
 
     // 下载出错时删除已有文件并通知JS
@@ -38,7 +38,7 @@ public final class TaskListener extends i {
         if (e_2.d(downloadHandle.path)) {
             e_2.a(downloadHandle.path);
         }
-        downloadHandle.callback.callJsFunction("1003");
+        downloadHandle.callback.downloadApkStatus("1003");
     }
 
     @Override
@@ -47,13 +47,13 @@ public final class TaskListener extends i {
 
     @Override
     public void g(a task, int soFarBytes, int totalBytes) {
-        ((DownloadHandle) handle).callback.sendMessageToNative(String.valueOf(soFarBytes),
+        ((DownloadHandle) handle).callback.downloadApkProgress(String.valueOf(soFarBytes),
                 String.valueOf(totalBytes));
     }
 
     @Override
     public void c(a task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
-        ((DownloadHandle) handle).callback.callJsFunction("1001");
+        ((DownloadHandle) handle).callback.downloadApkStatus("1001");
     }
 
     @Override

@@ -16,20 +16,20 @@ public class NativeServiceTest extends AppTestBase {
         launch(AppActivity.class);
         var s = ManifestReader.getNativeService();
         int n = js().size();
-        s.setStringParam("a", "b");
-        s.copyToClipboard("c");
-        s.openUrl("d");
-        s.showToast("e");
-        s.playSound("f");
-        s.vibrateDevice("g");
+        s.inspireAdResult("a", "b");
+        s.readClipboardResult("c");
+        s.splashAdResult("d");
+        s.bannerAdResult("e");
+        s.wxLoginInfoResult("f");
+        s.nativeAdResult("g");
         s.onBackPressed();
-        s.setOrientation(3);
-        s.callJsFunction("h");
-        s.saveText("i");
-        s.setVolume(0);
-        s.putPreference("j", "k");
-        s.readFileText("l");
-        s.sendMessageToNative("5", "9");
+        s.saveImageResult(3);
+        s.downloadApkStatus("h");
+        s.screenAdResult("i");
+        s.screenStateResult(0);
+        s.openInstallInfo("j", "k");
+        s.wxShareResult("l");
+        s.downloadApkProgress("5", "9");
         assertEquals(n, js().size());
         idle();
         assertEquals("inspireAdResult('b','a')|readClipboardResult('c')|splashAdResult('d')|bannerAdResult('e')"
@@ -40,7 +40,7 @@ public class NativeServiceTest extends AppTestBase {
 
     @Test
     public void textIsEscapedForJs() {
-        ManifestReader.getNativeService().putPreference("'\"\\", "<>\n\u2028");
+        ManifestReader.getNativeService().openInstallInfo("'\"\\", "<>\n\u2028");
         assertEquals("openInstallInfo('\\'\\\"\\\\', '\\u003c\\u003e\\u000a\\u2028')", js().get(0));
     }
 }

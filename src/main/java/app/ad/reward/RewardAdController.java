@@ -96,7 +96,7 @@ public final class RewardAdController {
                         RewardEvents events = (RewardEvents) listener;
                         ModuleNativeService service = ManifestReader.getNativeService();
                         if (service != null) {
-                            service.setStringParam(events.task.codeId, "210");
+                            service.inspireAdResult(events.task.codeId, "210");
                         }
                     }
                 }
@@ -136,7 +136,7 @@ public final class RewardAdController {
                     RewardEvents events = (RewardEvents) listener;
                     ModuleNativeService service = ManifestReader.getNativeService();
                     if (service != null) {
-                        service.setStringParam(events.task.codeId, "210");
+                        service.inspireAdResult(events.task.codeId, "210");
                     }
                 }
                 break;
@@ -202,7 +202,7 @@ public final class RewardAdController {
                 RewardEvents events = (RewardEvents) listener;
                 ModuleNativeService service = ManifestReader.getNativeService();
                 if (service != null) {
-                    service.setStringParam(events.task.codeId, "202");
+                    service.inspireAdResult(events.task.codeId, "202");
                 }
             }
         }
@@ -224,7 +224,7 @@ public final class RewardAdController {
                         adId = events.task.codeId;
                         code = "207";
                     }
-                    service.setStringParam(adId, code);
+                    service.inspireAdResult(adId, code);
                 }
             }
         }
@@ -235,7 +235,7 @@ public final class RewardAdController {
                 RewardEvents events = (RewardEvents) listener;
                 ModuleNativeService service = ManifestReader.getNativeService();
                 if (service != null) {
-                    service.setStringParam(events.task.codeId, "203");
+                    service.inspireAdResult(events.task.codeId, "203");
                 }
             }
         }
@@ -247,7 +247,7 @@ public final class RewardAdController {
                 RewardEvents events = (RewardEvents) listener;
                 ModuleNativeService service = ManifestReader.getNativeService();
                 if (service != null) {
-                    service.setStringParam(events.task.codeId, "201");
+                    service.inspireAdResult(events.task.codeId, "201");
                 }
             }
         }
@@ -259,7 +259,7 @@ public final class RewardAdController {
                 RewardEvents events = (RewardEvents) listener;
                 ModuleNativeService service = ManifestReader.getNativeService();
                 if (service != null) {
-                    service.setStringParam(events.task.codeId, "205");
+                    service.inspireAdResult(events.task.codeId, "205");
                 }
             }
         }
@@ -271,7 +271,7 @@ public final class RewardAdController {
                 RewardEvents events = (RewardEvents) listener;
                 ModuleNativeService service = ManifestReader.getNativeService();
                 if (service != null) {
-                    service.setStringParam(events.task.codeId, "204");
+                    service.inspireAdResult(events.task.codeId, "204");
                 }
             }
         }
@@ -282,7 +282,7 @@ public final class RewardAdController {
                 RewardEvents events = (RewardEvents) listener;
                 ModuleNativeService service = ManifestReader.getNativeService();
                 if (service != null) {
-                    service.setStringParam(events.task.codeId, "210");
+                    service.inspireAdResult(events.task.codeId, "210");
                 }
             }
         }

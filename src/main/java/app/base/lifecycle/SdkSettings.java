@@ -16,10 +16,10 @@ public class SdkSettings extends ActivityTracker {
 
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
-        // Going from 0 to 1 means the app has come to the foreground, so volume is set to 1.
+        // Going from 0 to 1 means the app has come to the foreground, so JS gets screenStateResult(1).
         if (startedCount == 0) {
             ModuleNativeService nativead = ManifestReader.getNativeService();
-            if (nativead != null) nativead.setVolume(1);
+            if (nativead != null) nativead.screenStateResult(1);
         }
         startedCount++;
     }
@@ -27,10 +27,10 @@ public class SdkSettings extends ActivityTracker {
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
         startedCount--;
-        // Going from 1 to 0 means the app has gone to the background, so volume is set to 0.
+        // Going from 1 to 0 means the app has gone to the background, so JS gets screenStateResult(0).
         if (startedCount == 0) {
             ModuleNativeService nativead = ManifestReader.getNativeService();
-            if (nativead != null) nativead.setVolume(0);
+            if (nativead != null) nativead.screenStateResult(0);
         }
     }
 

@@ -22,9 +22,9 @@ public class WXEntryActivity extends Activity {
                     return;
                 }
                 if ("login".equals(eventId)) {
-                    s.playSound(msg);       // wxLoginInfoResult
+                    s.wxLoginInfoResult(msg);
                 } else {
-                    s.readFileText(msg);    // wxShareResult
+                    s.wxShareResult(msg);
                 }
             });
         }

@@ -3,19 +3,19 @@ package com.ixvavio.common.api;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 public interface ModuleNativeService extends IProvider {
-    void setStringParam(String paramsName, String paramsValue);
+    void inspireAdResult(String codeId, String code);
 
     void initSdk();
 
-    void copyToClipboard(String stringFromJs_msg);
+    void readClipboardResult(String result);
 
-    void openUrl(String msg);
+    void splashAdResult(String code);
 
-    void showToast(String msg);
+    void bannerAdResult(String code);
 
-    void playSound(String msg);
+    void wxLoginInfoResult(String info);
 
-    void vibrateDevice(String ms);
+    void nativeAdResult(String code);
 
     /**
      * AppActivity's back press calls only this and never its super, so this decides all back
@@ -23,17 +23,17 @@ public interface ModuleNativeService extends IProvider {
      */
     void onBackPressed();
 
-    void setOrientation(int viewOrientation);
+    void saveImageResult(int result);
 
-    void callJsFunction(String adsName);
+    void downloadApkStatus(String status);
 
-    void saveText(String filePath);
+    void screenAdResult(String code);
 
-    void setVolume(int value);
+    void screenStateResult(int state);
 
-    void putPreference(String key, String value);
+    void openInstallInfo(String key, String value);
 
-    void readFileText(String obj);
+    void wxShareResult(String result);
 
-    void sendMessageToNative(String functionName, String msg);
+    void downloadApkProgress(String soFarBytes, String totalBytes);
 }

@@ -28,11 +28,11 @@ public class JsAdListener implements TTADNativeAdListener, TTADInspireAdListener
             return;
         }
         switch (kind) {
-            case BANNER: s.showToast(code); break;
-            case NATIVE: s.vibrateDevice(code); break;
-            case SCREEN: s.saveText(code); break;
-            case SPLASH: s.openUrl(code); break;
-            default: s.setStringParam(codeId, code);
+            case BANNER: s.bannerAdResult(code); break;
+            case NATIVE: s.nativeAdResult(code); break;
+            case SCREEN: s.screenAdResult(code); break;
+            case SPLASH: s.splashAdResult(code); break;
+            default: s.inspireAdResult(codeId, code);
         }
     }
 
