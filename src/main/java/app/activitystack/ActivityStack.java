@@ -42,7 +42,6 @@ public final class ActivityStack {
     public static final ActivityStack instance;
 
     static {
-        ActivityStack.Holder holder = ActivityStack.Holder.EMPTY;
         // Both instance fields refer to the same ActivityStack object.
         instance = ActivityStack.Holder.instance;
     }

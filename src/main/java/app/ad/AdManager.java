@@ -30,7 +30,6 @@ public final class AdManager {
             String extra,
             Callback callback
     ) {
-        String message = "jswrapper: JS  loadInspireAd  key " + key + " " + codeId + "  " + userId + "     " + extra;
         RewardAdController ad = rewardAds.get(key);
         if (ad == null || ad.canLoad()) {
             // The replaced controller's ad is destroyed, as loadAd does before each new load.
@@ -44,7 +43,6 @@ public final class AdManager {
             c.extra = extra;
             c.callback = callback;
             if (c.canLoad()) {
-                String loadMessage = "jswrapper: JS  load    " + c.userId + "     " + c.extra;
                 c.showAfterLoad = false;
                 if (TTMediationAdSdk.configLoadSuccess()) {
                     c.loadAd();

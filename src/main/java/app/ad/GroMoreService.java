@@ -24,7 +24,6 @@ public class GroMoreService implements ModuleGroMoreService {
 
     @Override
     public void initSdk() {
-        AdManager instance = AdManager.INSTANCE;
         Context appContext = this.context;
         // SDK只初始化一次
         if (!AdInitState.initialized) {
@@ -59,7 +58,6 @@ public class GroMoreService implements ModuleGroMoreService {
             // and the next call tries again.
             AdInitState.initialized = true;
         }
-        String message = "GroMore init" + this.context;
     }
 
     @Override

@@ -30,7 +30,6 @@ public class InspireAdTask implements Runnable {
 
     @Override
     public void run() {
-        AdManager instance = AdManager.INSTANCE;
         // Each run gets a fresh InspireAdCallback bound to this task's codeId.
         AdManager.loadInspireAd(activity, key, codeId, userId, extra, new InspireAdCallback(this));
     }

@@ -96,8 +96,6 @@ public final class NativeAdListener implements TTAdNative.NativeExpressAdListene
                 }
 
                 public void onRenderSuccess(View view, float width, float height) {
-                    String message = " sal  信息流" + width + "   " + height;
-
                     // 只展示仍在使用中的广告位
                     if (NativeAdManager.placementIds.contains(placementId)) {
                         TTADNativeAdListener adListener = listener;

@@ -12,7 +12,6 @@ import app.base.lifecycle.SdkSettings;
 
 import c.a.a.a.b.d_2;
 import c.a.a.a.d.c_2;
-import c.a.a.a.f.b_2;
 import c.c.a.a.m;
 import c.e.e.a.c.b.a.e$g;
 import c.h.a.p;
@@ -20,7 +19,6 @@ import c.h.a.p;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.service.InterceptorService;
 import com.alibaba.android.arouter.facade.service.PathReplaceService;
-import com.alibaba.android.arouter.facade.template.ILogger;
 import com.ixvavio.common.api.ModuleGroMoreService;
 import com.ixvavio.common.api.ModuleJLYQService;
 import com.ixvavio.common.api.ModuleNativeService;
@@ -49,12 +47,12 @@ public class ApplicationHolder extends Application {
         instance = this;
         //路由的初始化
         if (!c.a.a.a.d.a.b) {
-            ((b_2) (c.a.a.a.d.a.c_4 = c_2.a_4)).info("ARouter::", "ARouter init start.");
+            (c.a.a.a.d.a.c_4 = c_2.a_4).info("ARouter::", "ARouter init start.");
             // Router globals are assigned under the class lock so they are published together.
             synchronized (c_2.class) {
                 c_2.f = this;
                 d_2.a0(this, c_2.d);
-                ((b_2) c_2.a_4).info("ARouter::", "ARouter init success!");
+                c_2.a_4.info("ARouter::", "ARouter init success!");
                 c_2.c_4 = true;
                 c_2.e = new Handler(Looper.getMainLooper());
             }
@@ -86,9 +84,7 @@ public class ApplicationHolder extends Application {
                         throw new c.a.a.a.c.a("ARouter::Extract the default group failed! There's nothing between 2 '/'!");
                     }
                 } catch (Exception e) {
-                    ILogger logger = c_2.a_4;
-                    String warning = "Failed to extract default group! " + e.getMessage();
-                    ((b_2) logger).warning("ARouter::", warning);
+                    c_2.a_4.warning("ARouter::", "Failed to extract default group! " + e.getMessage());
                     group = null;
                 }
                 if (d_2.c0(path) || d_2.c0(group)) {
@@ -96,7 +92,7 @@ public class ApplicationHolder extends Application {
                 }
                 c_2.g = (InterceptorService) new Postcard(path, group).navigation();
             }
-            ((b_2) c_2.a_4).info("ARouter::", "ARouter init over.");
+            c_2.a_4.info("ARouter::", "ARouter init over.");
         }
 
         SdkSettings lifecycle = new SdkSettings();

@@ -13,8 +13,7 @@ public final class ChannelHolder {
     static {
         String chan;
         try {
-            Object service = ARouter.getInstance().navigation(ModuleJLYQService.class);
-            chan = ((ModuleJLYQService) service).getChannel();
+            chan = ARouter.getInstance().navigation(ModuleJLYQService.class).getChannel();
         } catch (Exception e) {
             e.printStackTrace();
             chan = "";

@@ -32,7 +32,6 @@ public class LocationUpdateListener implements LocationListener {
                     String.valueOf(location.getLongitude()),
                     String.valueOf(location.getLatitude())
             );
-            String message = "Location:" + address + "    " + location.getLatitude() + "   " + location.getLongitude();
             // Updates stop only with coarse location permission granted. removeUpdates runs before
             // the listener field is nulled, so the registered instance is the one removed.
             if (ContextCompat.checkSelfPermission(

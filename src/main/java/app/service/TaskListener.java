@@ -31,7 +31,6 @@ public final class TaskListener extends i {
     // 下载出错时删除已有文件并通知JS
     @Override
     public void d(a task, Throwable e) {
-        e.getMessage();
         DownloadHandle downloadHandle = (DownloadHandle) handle;
         // The callback receives 1003 whether or not e_2.d passes for the path. e_2.a runs only
         // when it does.

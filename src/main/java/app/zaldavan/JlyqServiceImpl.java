@@ -43,7 +43,6 @@ public class JlyqServiceImpl implements ModuleJLYQService {
         Intrinsics.checkNotNullParameter(message, "msg");
 
         Context context = this.context;
-        ChannelHolder channelHolder = ChannelHolder.INSTANCE;
         // Touching ChannelHolder runs its static initializer once, so the channel is resolved on
         // first use and the same value is reused afterwards.
         String channel = ChannelHolder.channel;
@@ -62,7 +61,6 @@ public class JlyqServiceImpl implements ModuleJLYQService {
         synchronized (c.e.a.a.class) {
             if (c.e.a.a.e == null) {
                 d_2 logger = config.c;
-                d_2 last = v2.a;
                 try {
                     // Bit 2 is ApplicationInfo.FLAG_DEBUGGABLE. If the flags cannot be read, debug
                     // is assumed on.

@@ -49,7 +49,6 @@ public final class RewardAdController {
         if (rewardAd != null) {
             rewardAd.destroy();
         }
-        String message = "jswrapper: JS  ready " + codeId + "   " + userId + "     " + extra;
         // 构造AdSlot加载
         Map<String, String> customData = new HashMap<>();
         // A null extra is sent as an empty string, so the map never holds null.
@@ -83,7 +82,6 @@ public final class RewardAdController {
 
                 @Override
                 public void onRewardVideoLoadFail(AdError p0) {
-                    String failMessage = "jswrapper: JSonRewardVideoLoadFail" + p0.message;
                     // Failure reports onStart to the caller, and reports 210 to the native service
                     // only when a listener is attached.
                     loadState = 2;
@@ -118,7 +116,6 @@ public final class RewardAdController {
     }
 
     public final void showAd() {
-        String message = "jswrapper: JS  show    " + userId + "     " + extra + "  loadtype:" + loadState;
         // State 3 shows only if the ad is ready and otherwise reloads. State 4 always reloads and
         // then shows.
         switch (loadState) {
@@ -150,12 +147,6 @@ public final class RewardAdController {
                         // State 4 is set as soon as showRewardAd is called, before any show
                         // callback, so a repeat call reloads instead of showing the same ad twice.
                         loadState = 4;
-                        String platformMessage = "jswrapper: JSadNetworkPlatformId: "
-                                + (rewardAd != null ? Integer.valueOf(rewardAd.getAdNetworkPlatformId()) : null);
-                        String ritMessage = "jswrapper: JSadNetworkRitId："
-                                + (rewardAd != null ? rewardAd.getAdNetworkRitId() : null);
-                        String ecpmMessage = "jswrapper: JSpreEcpm: "
-                                + (rewardAd != null ? rewardAd.getPreEcpm() : null);
                         return;
                     }
                 }
@@ -171,7 +162,6 @@ public final class RewardAdController {
     }
 
     public final void loadAndShow() {
-        String message = "jswrapper: JS  loadAndShow    " + userId + "     " + extra;
         // Set before loading, so both the immediate path and the deferred config path show on
         // success.
         showAfterLoad = true;

@@ -67,7 +67,7 @@ public class AppActivity extends Cocos2dxActivity implements c_2 {
         }
         if (showRequest) {
             // 提示权限申请说明或重申申请
-            String mTitle = getString(R.string.permission_setting_title);;
+            String mTitle = getString(R.string.permission_setting_title);
             String mRationale = getString(R.string.permission_setting_rationale);
             if (TextUtils.isEmpty(mRationale)) {
                 mRationale = getString(R.string.rationale_ask_again);
@@ -272,7 +272,6 @@ public class AppActivity extends Cocos2dxActivity implements c_2 {
         if (requestCode == 10001) {
             // 在这里定位 授权结果
             boolean hasLocationPermission = ManifestReader.hasLocationPermission();
-            String msg = "getLocation===102    " + hasLocationPermission;
             if (hasLocationPermission) {
                 //权限允许
                 ManifestReader.sendAction(String.valueOf(105));

@@ -16,7 +16,6 @@ import app.core.wechat.WxManager;
 import app.tools.logging.helper.LogUtils;
 
 import c.d.a.b_2;
-import c.d.a.q.f_2;
 
 import com.donglizu.fengkuanghsg.R;
 import com.google.gson.Gson;
@@ -44,9 +43,6 @@ public class WXNativeMethod {
      * @return 0-失败 1-已发起分享或未安装微信 -1-微信未初始化
      */
     public static int shareToWx(String scene, String type, String object) {
-        // The log text is built before the init check, so it is built even when the method returns
-        // -1.
-        String logMessage = LogUtils.appendAll("shareToWx：", scene, "  ", type, "  ").append(object).toString();
         // api must be checked for null first, because the install check below calls a method on
         // it.
         if (WxManager.getInstance().api == null) {
@@ -96,8 +92,8 @@ public class WXNativeMethod {
                 break;
             case "image":
                 try {
-                    Bitmap bitmap = (Bitmap) ((f_2) b_2.d(ApplicationHolder.instance)
-                            .d().t(jsonObject.get("path").getAsString()).v()).get();
+                    Bitmap bitmap = b_2.d(ApplicationHolder.instance)
+                            .d().t(jsonObject.get("path").getAsString()).v().get();
                     WXImageObject imgObj = new WXImageObject(bitmap);
                     msg.mediaObject = imgObj;
                     // The WXImageObject and the 120x120 thumbnail are both taken from bitmap
@@ -183,8 +179,8 @@ public class WXNativeMethod {
                 break;
             case "image":
                 try {
-                    Bitmap bitmap = (Bitmap) ((f_2) b_2.d(ApplicationHolder.instance)
-                            .d().t(jsonObject.get("path").getAsString()).v()).get();
+                    Bitmap bitmap = b_2.d(ApplicationHolder.instance)
+                            .d().t(jsonObject.get("path").getAsString()).v().get();
                     msg.mediaObject = new WXImageObject(bitmap);
                     Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
                     bitmap.recycle();
@@ -228,8 +224,8 @@ public class WXNativeMethod {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // The image is loaded from the Uri. Any failure returns 0 before a request is built.
         try {
-            Bitmap bitmap = (Bitmap) ((f_2) b_2.d(ApplicationHolder.instance)
-                    .d().t(uri).v()).get();
+            Bitmap bitmap = b_2.d(ApplicationHolder.instance)
+                    .d().t(uri).v().get();
             WXImageObject imgObj = new WXImageObject(bitmap);
             msg.mediaObject = imgObj;
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 120, 120, true);

@@ -54,19 +54,6 @@ public class TTRewardAd {
         });
     }
 
-    // The stand-in is its own network: platform 0, its rit id is the code id, no price.
-    public int getAdNetworkPlatformId() {
-        return 0;
-    }
-
-    public String getAdNetworkRitId() {
-        return codeId;
-    }
-
-    public String getPreEcpm() {
-        return "0";
-    }
-
     public void destroy() {
         Log.i("GroMore", "destroy " + codeId);
         handler.removeCallbacksAndMessages(null);

@@ -8,14 +8,6 @@ public final class LogUtils {
         return new StringBuilder(first);
     }
 
-    public static StringBuilder appendAll(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder;
-    }
-
     /**
      * Takes value and name pairs and checks each value as a non-null parameter of that name, as the
      * inlined log calls do.
