@@ -93,13 +93,12 @@ public final class BannerListener implements TTAdNative.NativeExpressAdListener 
                         adListener.onRenderSuccess(view, width, height);
                     }
 
-                    // Earlier views are cleared so the container holds only this ad; visibility 0
-                    // is VISIBLE.
+                    // Earlier views are cleared so the container holds only this ad.
                     container.setBackgroundResource(R.color.tt_transparent);
                     view.setBackgroundResource(R.color.tt_white);
                     container.removeAllViews();
                     container.addView(view);
-                    container.setVisibility(0);
+                    container.setVisibility(View.VISIBLE);
                 }
             });
             ad.setDislikeCallback(this.activity, new TTAdDislike.DislikeInteractionCallback() {
@@ -108,8 +107,8 @@ public final class BannerListener implements TTAdNative.NativeExpressAdListener 
 
                 public void onSelected(int position, String value, boolean enforce) {
                     container.removeAllViews();
-                    // Visibility 8 is GONE, so the emptied container takes no layout space.
-                    container.setVisibility(8);
+                    // GONE, so the emptied container takes no layout space.
+                    container.setVisibility(View.GONE);
                     TTADBannerAdListener adListener = listener;
                     if (adListener != null) {
                         adListener.onDislikeSelected();

@@ -107,8 +107,8 @@ public final class NativeAdListener implements TTAdNative.NativeExpressAdListene
                         view.setBackgroundResource(R.color.tt_white);
                         container.removeAllViews();
                         container.addView(view);
-                        // Visibility 0 is VISIBLE; the container now holds only this ad.
-                        container.setVisibility(0);
+                        // The container now holds only this ad.
+                        container.setVisibility(View.VISIBLE);
 
                     }
 
@@ -120,8 +120,8 @@ public final class NativeAdListener implements TTAdNative.NativeExpressAdListene
 
                 public void onSelected(int position, String value, boolean enforce) {
                     container.removeAllViews();
-                    // Visibility 8 is GONE, so the emptied container takes no layout space.
-                    container.setVisibility(8);
+                    // GONE, so the emptied container takes no layout space.
+                    container.setVisibility(View.GONE);
                     TTADNativeAdListener adListener = listener;
                     if (adListener != null) {
                         adListener.onDislikeSelected();

@@ -27,7 +27,8 @@ public final class NativeAdManager {
     public void loadNativeAd(Activity activity, String placementId, String codeId) {
         placementIds.add(placementId);
         FrameLayout container = new FrameLayout(activity);
-        activity.addContentView(container, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        activity.addContentView(container, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         new TTAdNative(activity).loadNativeExpressAd(new AdSlot(codeId, 360, 240),
                 new NativeAdListener(new JsAdListener(JsAdListener.NATIVE, codeId), 30000, placementId, container, activity));
     }

@@ -3,6 +3,7 @@ package app.zaldavan;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import app.zaldavan.channel.ChannelHolder;
 import app.log.LogPrinter;
@@ -62,9 +63,8 @@ public class JlyqServiceImpl implements ModuleJLYQService {
             if (c.e.a.a.e == null) {
                 d_2 logger = config.c;
                 try {
-                    // Bit 2 is ApplicationInfo.FLAG_DEBUGGABLE. If the flags cannot be read, debug
-                    // is assumed on.
-                    if ((context.getApplicationInfo().flags & 2) != 0) {
+                    // If the flags cannot be read, debug is assumed on.
+                    if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                         debuggable = true;
                     }
                     v2.b = debuggable;

@@ -39,7 +39,8 @@ public class TTadServiceImpl implements ModuleTTadService {
     @Override
     public void showBannerAd(Activity activity, FrameLayout layout) {
         FrameLayout container = new FrameLayout(activity);
-        layout.addView(container, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        layout.addView(container, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         new TTAdNative(activity).loadBannerExpressAd(new AdSlot(meta(activity, "TT_BANNER_ID"), 360, 56),
                 new BannerListener(new JsAdListener(JsAdListener.BANNER, null), 30000, container, activity));
     }
@@ -80,7 +81,8 @@ public class TTadServiceImpl implements ModuleTTadService {
                         listener.onAdTimeOver();
                     }
                 });
-                viewGroup.addView(ad.getSplashView(), -1, -1);
+                viewGroup.addView(ad.getSplashView(),
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }, timeoutMs);
     }

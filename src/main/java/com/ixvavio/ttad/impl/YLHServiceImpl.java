@@ -29,7 +29,8 @@ public class YLHServiceImpl implements ModuleYLHService {
     public void showBannerAd(Activity activity, FrameLayout layout) {
         UnifiedBannerView banner = new UnifiedBannerView(activity, TTadServiceImpl.meta(activity, "YLH_BANNER_ID"),
                 new JsAdListener(JsAdListener.BANNER, null));
-        layout.addView(banner, new FrameLayout.LayoutParams(-1, -2, Gravity.TOP));
+        layout.addView(banner, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP));
         banner.loadAD();
     }
 }
