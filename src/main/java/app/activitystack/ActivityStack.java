@@ -17,9 +17,9 @@ public final class ActivityStack {
     /**
      * Null is ignored; removing an activity that is not on the stack leaves it unchanged.
      */
-    public final void remove(Activity paramActivity) {
-        if (paramActivity != null) {
-            this.stack.remove(paramActivity);
+    public final void remove(Activity activity) {
+        if (activity != null) {
+            this.stack.remove(activity);
         }
     }
 

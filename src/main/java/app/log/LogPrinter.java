@@ -15,7 +15,7 @@ public final class LogPrinter implements d_2 {
      * Every message goes to debug level under one fixed tag and prefix.
      */
     @Override
-    public final void a(String str, Throwable th) {
-        Log.d("RangersAppLog", "--oooo--" + str);
+    public final void a(String message, Throwable throwable) {
+        Log.d("RangersAppLog", "--oooo--" + message);
     }
 }

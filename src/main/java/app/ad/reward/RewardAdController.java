@@ -81,7 +81,7 @@ public final class RewardAdController {
                 }
 
                 @Override
-                public void onRewardVideoLoadFail(AdError p0) {
+                public void onRewardVideoLoadFail(AdError error) {
                     // Failure reports onStart to the caller, and reports 210 to the native service
                     // only when a listener is attached.
                     loadState = 2;
@@ -198,10 +198,10 @@ public final class RewardAdController {
         }
 
         @Override
-        public void onRewardVerify(RewardItem p0) {
+        public void onRewardVerify(RewardItem rewardItem) {
             if (listener != null) {
                 // A null RewardItem counts as unverified and reports 207.
-                boolean verified = p0 != null ? p0.rewardVerify() : false;
+                boolean verified = rewardItem != null ? rewardItem.rewardVerify() : false;
                 RewardEvents events = (RewardEvents) listener;
                 ModuleNativeService service = ManifestReader.getNativeService();
                 if (service != null) {

@@ -51,7 +51,7 @@ public class AppActivity extends Cocos2dxActivity implements c_2 {
      * Set in onCreate and never cleared, so it holds the most recently created activity.
      */
     public static AppActivity instance;
-    public c.f.a.d.c_2 permissionCallback = new c.f.a.d.c_2() {};
+    public c.f.a.d.c_2 wakeUpListener = new c.f.a.d.c_2() {};
 
     @Override
     public void a(int requestCode, @NonNull List<String> list) {
@@ -184,13 +184,12 @@ public class AppActivity extends Cocos2dxActivity implements c_2 {
     public void onDestroy() {
         ActivityStack.instance.remove(this);
         // After this, handleWakeUpIntent passes a null listener.
-        permissionCallback = null;
+        wakeUpListener = null;
         super.onDestroy();
     }
 
     // 通过 openinstall 链接唤醒时解析唤醒参数
     public void handleWakeUpIntent(Intent intent){
-        c.f.a.d.c_2 wakeUpListener = permissionCallback;
         // Returns before the intent is looked at when c.f.a.c_2.a() is false.
         if (!c.f.a.c_2.a()) {
             return;

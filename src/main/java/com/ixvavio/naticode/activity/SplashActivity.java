@@ -53,10 +53,10 @@ public class SplashActivity extends BaseActivity {
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
-        boolean isFirstRun = m.b().a("privacy", false);
+        boolean privacyAccepted = m.b().a("privacy", false);
         // When the "privacy" flag reads false, no ads are shown. The content is hidden and the
         // main activity starts at once.
-        if (!isFirstRun) {
+        if (!privacyAccepted) {
             binding.root.setVisibility(View.INVISIBLE);
             launchMainActivity();
         } else {
