@@ -10,7 +10,6 @@ public final class ThreadLimit {
     public static final ThreadLimit INSTANCE = null;
 
     static {
-        Object downloaderHolder = p.a;
         int loadingLimit = 2;
         // With loadingLimit 2 this sets j.b to 40.
         j.b = loadingLimit * 20;
@@ -18,7 +17,7 @@ public final class ThreadLimit {
         // 同时处理几个下载任务
         j.c_4 = 5;
 
-        p fileDownloader = ((p.a) null).a;
+        p fileDownloader = p.a;
         // 有任务正在执行时不能修改最大线程数
         if (!h.b_2.a.a_4.isEmpty()) {
             g_2.e(fileDownloader,

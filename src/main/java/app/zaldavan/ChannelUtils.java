@@ -23,10 +23,6 @@ public final class ChannelUtils {
             c.e.b.a.a.a(context);
             c.e.b.a.a.b = true;
         }
-        if (!c.e.b.a.a.b) {
-            c.e.b.a.a.a(context);
-            c.e.b.a.a.b = true;
-        }
         // The first slot wins if it is non-empty, otherwise the second slot, otherwise "".
         String jsonListStr = TextUtils.isEmpty(c.e.b.a.a.a_4[0]) ? !TextUtils.isEmpty(c.e.b.a.a.a_4[1]) ? c.e.b.a.a.a_4[1] : "" : c.e.b.a.a.a_4[0];
         Map<String, String> channel_map = null;
@@ -36,7 +32,7 @@ public final class ChannelUtils {
                 Iterator<String> keys = jsonObj.keys();
                 HashMap<String, String> channelMap = new HashMap<>();
                 while (keys.hasNext()) {
-                    String key = keys.next().toString();
+                    String key = keys.next();
                     channelMap.put(key, jsonObj.getString(key));
                 }
                 channel_map = channelMap;
