@@ -27,8 +27,6 @@ public final class ActivityStack {
      * Holder idiom: the shared stack is created when this nested class is first loaded.
      */
     public static final class Holder {
-        public static final ActivityStack.Holder EMPTY = null;
-
         public static final ActivityStack instance;
 
         static {
@@ -36,8 +34,6 @@ public final class ActivityStack {
             instance = new ActivityStack(stack);
         }
     }
-
-    public static final ActivityStack EMPTY = null;
 
     public static final ActivityStack instance;
 

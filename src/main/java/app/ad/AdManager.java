@@ -12,7 +12,6 @@ import com.bytedance.msdk.api.TTMediationAdSdk;
 import java.util.HashMap;
 
 public final class AdManager {
-    public static final AdManager INSTANCE = null;
     public static final HashMap<String, NativeAd> nativeAds = new HashMap<>();
     public static final HashMap<String, RewardAdController> rewardAds = new HashMap<>();
     public static final HashMap<String, AdLoader> adLoaders = new HashMap<>();

@@ -4,8 +4,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvavio.common.api.ModuleJLYQService;
 
 public final class ChannelHolder {
-    public static final ChannelHolder INSTANCE = null;
-
     public static String channelId;
 
     public static String channel;

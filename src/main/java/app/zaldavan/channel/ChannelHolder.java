@@ -6,7 +6,6 @@ import app.zaldavan.ChannelUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelHolder {
-    public static final ChannelHolder INSTANCE = null;
     public static String channel;
 
     static {
