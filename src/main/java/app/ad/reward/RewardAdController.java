@@ -89,8 +89,8 @@ public final class RewardAdController {
                         callback.onStart();
                     }
                     if (listener != null) {
-                        // listener must be a RewardEvents. Its codeId,
-                        // not this controller's, is the one reported.
+                        // listener must be a RewardEvents. Its codeId, not this controller's, is the one
+                        // reported.
                         RewardEvents events = (RewardEvents) listener;
                         ModuleNativeService service = ManifestReader.getNativeService();
                         if (service != null) {
